@@ -26,8 +26,8 @@ public class GooglePotato {
     public native void addOdomData(long timestamp, String sensor_name,float[] position,float[] quaternion);
     public native float[] getPosition();
     public native void stopAndOptimize();
-    public float[] getMapPoints3D(GetType type){
-        return getMapPoints3D(type.type);
+    public float[] getMapPoints3D(MapType type){
+        return getMapPoints3D(type.ordinal());
     }
     public native float[]  getMapPoints3D(int map_type);
 
